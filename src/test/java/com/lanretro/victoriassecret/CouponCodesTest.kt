@@ -33,12 +33,8 @@ class CouponCodesTest {
 
     private fun open(intent: Intent) = Robolectric.buildActivity(Activity_Coupon_Codes::class.java, intent).setup().get()
 
-    private fun titles(screen: Activity_Coupon_Codes): List<String> {
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerview_copun_codes)
-        return (0 until list.adapter!!.itemCount).map {
-            list.row(it).findViewById<TextView>(R.id.tv_percent_off_customview_coupen_code).text.toString()
-        }
-    }
+    private fun titles(screen: Activity_Coupon_Codes) = screen.findViewById<RecyclerView>(R.id.recyclerview_copun_codes)
+        .texts(R.id.tv_percent_off_customview_coupen_code)
 
     /** Presses the coupon's Show code button and gives the dialog that opens. */
     private fun showCode(screen: Activity_Coupon_Codes, row: Int): android.app.Dialog {

@@ -2,7 +2,6 @@ package com.lanretro.victoriassecret
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The start: does the host's part, as Android does from the manifest. It makes the manifest's
- * Application, starts its launcher activity, runs the main looper and prints what the screen
+ * Application, starts its launcher activity (which runs the main looper) and prints what the screen
  * shows. With -Dopen=N it presses row N's Open button, as a user would, and starts the screen
  * that the app asked for. Run on request: mvn test -Dtest=Launch [-Dopen=N] [-Dfirebase.database=FILE]
  */
@@ -27,8 +26,8 @@ class Launch {
         val context = RuntimeEnvironment.getApplication()
         var screen: Activity = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         System.getProperty("open")?.let { row ->
-            val list = screen.findViewById<RecyclerView>(R.id.recyclerview_best_selling_explore)
-            list.findViewHolderForAdapterPosition(row.toInt() - 1)!!.itemView.findViewById<View>(R.id.btn_open_main).performClick()
+            screen.findViewById<RecyclerView>(R.id.recyclerview_best_selling_explore).row(row.toInt() - 1)
+                .findViewById<View>(R.id.btn_open_main).performClick()
             screen = start(shadowOf(screen).nextStartedActivity)
         }
     }
@@ -36,7 +35,6 @@ class Launch {
     private fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
         println("--- " + type.simpleName)
         show(activity.window.decorView)
         return activity

@@ -17,6 +17,10 @@ import org.robolectric.Shadows.shadowOf
 /** The row at position in a list that the screen shows. */
 fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
+/** The text of view textId in each row of the list. */
+fun RecyclerView.texts(textId: Int): List<String> =
+    (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(textId).text.toString() }
+
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -24,11 +28,8 @@ class MainActivityTest {
 
     @Test
     fun startShowsFourCategoriesAndBanner() {
-        val titles = (0 until list.adapter!!.itemCount).map {
-            list.row(it).findViewById<TextView>(R.id.textview_title_best_selling_cv).text.toString()
-        }
         assertEquals(listOf(R.string.name_coup1, R.string.name_coup2, R.string.name_coup3, R.string.name_coup4)
-            .map { activity.getString(it) }, titles)
+            .map { activity.getString(it) }, list.texts(R.id.textview_title_best_selling_cv))
         val adView = activity.findViewById<android.view.ViewGroup>(R.id.adView)
         assertTrue(adView.getChildAt(0) is IronSourceBannerLayout)
     }
