@@ -29,10 +29,9 @@ class MainActivity : AppCompatActivity() {
         // IronSource is initialised before the banner below is created and loaded.
         IntegrationHelper.validateIntegration(this@MainActivity)
         IronSource.init(this, getString(R.string.IRONSOURCE_APP_KEY))
-        // An exception here is printed, and every later step in the block is skipped.
+        // An exception here is printed, and every later step in the block is skipped, so the
+        // database update comes last and a failure there leaves the screen and banner set up.
         try {
-
-            App.upDateData(FirebaseDatabase.getInstance())
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -41,6 +40,8 @@ class MainActivity : AppCompatActivity() {
         val bannerLayout: IronSourceBannerLayout =IronSource.createBanner(this, ISBannerSize.BANNER)
         adView.addView(bannerLayout)
         IronSource.loadBanner(bannerLayout)
+
+            App.upDateData(FirebaseDatabase.getInstance())
 
     } catch (e: Exception) {
         val msg = "printingxx vvvvv: Code: y82d" + e.toString()
