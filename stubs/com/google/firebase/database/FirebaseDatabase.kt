@@ -43,8 +43,7 @@ class DataSnapshot(val key: String?, private val json: Any?) {
     val children: List<DataSnapshot>
         get() = if (json is JSONObject) json.keys().asSequence().map { DataSnapshot(it, json.get(it)) }.toList() else emptyList()
 
-    val value: Any?
-        get() = if (json is JSONObject) children.associate { it.key to it.value } else json
+    val value: Any? = json
 }
 
 class DatabaseError(val message: String)
