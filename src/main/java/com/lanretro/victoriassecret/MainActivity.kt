@@ -16,6 +16,11 @@ import com.lanretro.victoriassecret.app.App
 
 import kotlinx.android.synthetic.main.activity_main.*
 
+/**
+ * Set by MainActivity.onCreate. Java code reads it through the static getter on MainActivityKt.
+ */
+var playstore_app_link=""
+
 class MainActivity : AppCompatActivity() {
     // Stays null until initializeadapter runs from onStart.
     var adapt_code_category: Adapter_Code_Category? = null
