@@ -81,8 +81,7 @@ class Activity_Coupon_Codes : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         val rv = findViewById<RecyclerView>(R.id.recyclerview_copun_codes)
-        val layoutManager = LinearLayoutManager(this)
-        rv.setLayoutManager(layoutManager)
+        rv.layoutManager = LinearLayoutManager(this)
         initializeadapter()
     }
     fun initializeadapter(){
@@ -94,8 +93,7 @@ class Activity_Coupon_Codes : AppCompatActivity() {
             // get_best_selling_data therefore change what it displays, and notifyDataSetChanged
             // makes it redraw.
             adapt_coupen_codes = Adapter_Coupen_Codes(copoun_title,copun_code,this)
-            val rv1 = findViewById<RecyclerView>(R.id.recyclerview_copun_codes)
-            rv1.adapter = adapt_coupen_codes
+            rv.adapter = adapt_coupen_codes
             // Must follow the adapter assignment, because get_best_selling_data calls
             // notifyDataSetChanged on adapt_coupen_codes with !!.
             get_best_selling_data()
@@ -261,8 +259,7 @@ class Activity_Coupon_Codes : AppCompatActivity() {
             // Errors are only printed. The lists stay as they were when the exception was thrown,
             // and no notify is sent.
             println("printing vvvvv v24: Code: 2ecs343\n\n"+e.localizedMessage.toString())
-            e.printStackTrace()
-            println("Printingxx v24 exception: "+Unit)
+            println("Printingxx v24 exception: "+e.printStackTrace())
             println("Printingxx v24 exception: "+e.toString())
         }
     }

@@ -49,8 +49,7 @@ class MainActivity : AppCompatActivity() {
             App.upDateData(FirebaseDatabase.getInstance())
 
     } catch (e: Exception) {
-        val msg = "printingxx vvvvv: Code: y82d" + e.toString()
-        println(msg)
+        println("printingxx vvvvv: Code: y82d" + e.toString())
     }
     }
 
@@ -79,11 +78,9 @@ class MainActivity : AppCompatActivity() {
             get_best_selling_data()
         } catch (e: Exception) {
             try {
-                val msg: String = "printing vvvvv: Code: 22ds" + "\n\n" + e.localizedMessage.toString()
-                println(msg)
+                println("printing vvvvv: Code: 22ds\n\n" + e.localizedMessage.toString())
             } catch (e: Exception) {
-                val msg: String = "printing vvvvv: Code: 2ecs343" + "\n\n" + e.localizedMessage.toString()
-                println(msg)
+                println("printing vvvvv: Code: 2ecs343\n\n" + e.localizedMessage.toString())
             }
         }
     }
@@ -114,14 +111,11 @@ class MainActivity : AppCompatActivity() {
                 adapt_code_category!!.notifyDataSetChanged()
             }
         } catch (e: Exception) {
-            var msg = "printing vvvvv v24: Code: 2ecs343" + "\n\n" + e.localizedMessage.toString()
-            println(msg)
+            println("printing vvvvv v24: Code: 2ecs343\n\n" + e.localizedMessage.toString())
             // printStackTrace writes to stderr and returns Unit, so this line ends with
             // "kotlin.Unit".
-            msg = "Printingxx v24 exception: " + e.printStackTrace()
-            println(msg)
-            msg = "Printingxx v24 exception: " + e.toString()
-            println(msg)
+            println("Printingxx v24 exception: " + e.printStackTrace())
+            println("Printingxx v24 exception: " + e.toString())
         }
     }
 
