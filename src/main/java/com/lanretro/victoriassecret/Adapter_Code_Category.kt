@@ -28,14 +28,14 @@ class Adapter_Code_Category(private val category_id : ArrayList<String>, private
 
     override fun onBindViewHolder(holder: CustomViewHolderr, position: Int) {
 
-        holder.view.findViewById<TextView>(R.id.textview_title_best_selling_cv).text = category_name.get(position).toString()
+        holder.view.findViewById<TextView>(R.id.textview_title_best_selling_cv).text = category_name.get(position)
 
         holder.view.findViewById<Button>(R.id.btn_open_main).setOnClickListener(View.OnClickListener {
             val i = Intent(holder.view.context, Activity_Coupon_Codes::class.java)
             // The id travels as a string. Activity_Coupon_Codes parses it to an int and only knows
             // 1 to 4.
-            i.putExtra("id",category_id.get(position).toString())
-            i.putExtra("name",category_name.get(position).toString())
+            i.putExtra("id",category_id.get(position))
+            i.putExtra("name",category_name.get(position))
             holder.view.context.startActivity(i)
         })
 

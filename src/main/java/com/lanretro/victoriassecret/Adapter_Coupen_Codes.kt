@@ -38,7 +38,7 @@ class Adapter_Coupen_Codes(val copun_title : ArrayList<String>, val copen_code :
 
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
 
-        holder.view.findViewById<TextView>(R.id.tv_percent_off_customview_coupen_code).text = copun_title.get(position).toString()
+        holder.view.findViewById<TextView>(R.id.tv_percent_off_customview_coupen_code).text = copun_title.get(position)
 
         holder.view.findViewById<Button>(R.id.btn_show_code).setOnClickListener(View.OnClickListener {
 
@@ -47,14 +47,14 @@ class Adapter_Coupen_Codes(val copun_title : ArrayList<String>, val copen_code :
             val yourCustomView: View = layoutInflater.inflate(R.layout.custom_dialog, null)
 
             val builder = AlertDialog.Builder(holder.view.context).setView(yourCustomView)
-            yourCustomView.findViewById<TextView>(R.id.tv_title).text = copun_title.get(position).toString()
-            yourCustomView.findViewById<TextView>(R.id.label_code).text = copen_code.get(position).toString()
+            yourCustomView.findViewById<TextView>(R.id.tv_title).text = copun_title.get(position)
+            yourCustomView.findViewById<TextView>(R.id.label_code).text = copen_code.get(position)
 
             // show returns the dialog. It is kept so the buttons below can dismiss it.
             val alertDialog = builder.show()
 
-            val cross = yourCustomView.findViewById<TextView>(R.id.btn_yes)
-            cross.setOnClickListener {
+            val btn_yes = yourCustomView.findViewById<TextView>(R.id.btn_yes)
+            btn_yes.setOnClickListener {
 
                 try {
                     val lable_code = yourCustomView.findViewById<TextView>(R.id.label_code)
