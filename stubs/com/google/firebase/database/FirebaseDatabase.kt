@@ -39,11 +39,9 @@ interface ValueEventListener {
     fun onCancelled(error: DatabaseError)
 }
 
-class DataSnapshot(val key: String?, private val json: Any?) {
+class DataSnapshot(val key: String?, val value: Any?) {
     val children: List<DataSnapshot>
-        get() = if (json is JSONObject) json.keys().asSequence().map { DataSnapshot(it, json.get(it)) }.toList() else emptyList()
-
-    val value: Any? = json
+        get() = if (value is JSONObject) value.keys().asSequence().map { DataSnapshot(it, value.get(it)) }.toList() else emptyList()
 }
 
 class DatabaseError(val message: String)
